@@ -194,11 +194,11 @@ public class DataArchis {
                         (ViewGroup) bottomSheetDialog.findViewById(R.id.bottomSheetContainer)
                 );
         Options.findViewById(R.id.EditarDato).setOnClickListener(v -> {
-            new DataArchis().Windows(context.getApplicationContext(), "OpenderEditor",TypeIAS);
+            new DataArchis().Windows(context, "OpenderEditor",TypeIAS);
             bottomSheetDialog.dismiss();
         });
         Options.findViewById(R.id.MostarDatos).setOnClickListener(v -> {
-            new DataArchis().Windows(context.getApplicationContext(), "ReviewDates",TypeIAS);
+            new DataArchis().Windows(context, "ReviewDates",TypeIAS);
             bottomSheetDialog.dismiss();
         });
         bottomSheetDialog.setContentView(Options);
