@@ -206,8 +206,9 @@ public class CreateDates extends AppCompatActivity {
             fin.close();
             EntradaDatos2C.setText(DatosA);
         }
-        catch (IOException e){
-            // Any IOException while opening or reading shows this same "missing document" message.
+        catch (IOException | IllegalArgumentException e){
+            // Any IOException while opening or reading, or a keyword with a path separator, shows
+            // this same "missing document" message.
             Toast.makeText(this,"No existe el documento. :(",Toast.LENGTH_LONG).show();
         }
     }
@@ -247,7 +248,7 @@ public class CreateDates extends AppCompatActivity {
             fin.close();
             data2C.setText(DatosA);
         }
-        catch (IOException e){
+        catch (IOException | IllegalArgumentException e){
             Toast.makeText(this,"No existe el documento. :(",Toast.LENGTH_LONG).show();
         }
     }

@@ -58,6 +58,7 @@ public class DataArchis {
             while ((controllerWriter = outputReference.readLine()) != null) {
                 Datos.add(controllerWriter);
             }
+            outputReference.close();
         } catch (Exception e) {
             return false;
         }
@@ -346,8 +347,9 @@ public class DataArchis {
                 TypeTXT = DatosUser.getText().toString().toLowerCase();
                 break;
         }
-        // A missing file is an IOException: exist becomes false, and AnimUser and ContentIA keep
-        // their previous values.
+        // A missing file is an IOException, and a name with a path separator an
+        // IllegalArgumentException: exist becomes false, and AnimUser and ContentIA keep their
+        // previous values.
         try {
             InputStreamReader input = new InputStreamReader(UserContext.openFileInput(TypeTXT));
             BufferedReader outputReference = new BufferedReader(input);
@@ -362,7 +364,7 @@ public class DataArchis {
             input.close();
             AnimUser.setText(ContentIA);
             exist = true;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             exist = false;
         }
     }
@@ -403,7 +405,7 @@ public class DataArchis {
             outputWriter.write(AnimUser);
             outputWriter.flush();
             outputWriter.close();
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Toast.makeText(UserContext, "ERROR AL GUARDAR EL METADATO", Toast.LENGTH_LONG).show();
         }
     }

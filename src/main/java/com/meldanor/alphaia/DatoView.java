@@ -104,7 +104,7 @@ public class DatoView extends AppCompatActivity {
             outputReference.close();
             input.close();
             textView.setText(contenidoAll);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Toast.makeText(DatoView.this, "No existe ese documento. :(", Toast.LENGTH_LONG).show();
         }
     }

@@ -18,6 +18,8 @@ import java.util.TimerTask;
  */
 public class MainActivity extends AppCompatActivity {
 
+    private Timer time;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        final Timer time = new Timer();
+        time = new Timer();
         // The timer is scheduled before seeding. Seeding runs synchronously here on the first run,
         // and the longer 9500 ms delay, against 1500 ms otherwise, leaves time for the seed data
         // to be written.
@@ -71,5 +73,14 @@ public class MainActivity extends AppCompatActivity {
         }else {
             time.schedule(task, 1500);
         }
+    }
+
+    /**
+     * Leaving the splash drops the pending route and ends the timer's thread.
+     */
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 }

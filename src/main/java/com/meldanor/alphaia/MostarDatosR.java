@@ -44,7 +44,7 @@ public class MostarDatosR extends AppCompatActivity {
     //PresionarBoton
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (Keysss){
+        if (Keysss && keyCode == KeyEvent.KEYCODE_BACK){
             switch (TypeIAA){
                 case "General":{
                     break;

@@ -23,7 +23,7 @@ public class Password extends AppCompatActivity {
     //BOTONATRASS
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (PasswordTypeRESS.equals("CAMBIOPASS")) {
+        if (PasswordTypeRESS.equals("CAMBIOPASS") && keyCode == KeyEvent.KEYCODE_BACK) {
             Intent a = new Intent(this, ajustes.class);
             startActivity(a);
             finish();

@@ -70,7 +70,6 @@ public class RecuperePassword extends AppCompatActivity {
                 SalidaDatos1.setText("Ingrese la nueva contraseña");
                 EntradaDatos2.setVisibility(View.VISIBLE);
                 EntradaDatos2.setEnabled(true);
-                CreatePassword();
                 break;
             default:
                 break;
@@ -124,7 +123,7 @@ public class RecuperePassword extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Bundle MandarAjust = getIntent().getExtras();
         String AjustRess = MandarAjust.getString("Ajust");
-        if (AjustRess.equals("PasswordCreate")) {
+        if (AjustRess.equals("PasswordCreate") && keyCode == KeyEvent.KEYCODE_BACK) {
             Intent a = new Intent(this, ajustes.class);
             startActivity(a);
             finish();
@@ -151,15 +150,16 @@ public class RecuperePassword extends AppCompatActivity {
                 editor.apply();
                 EntradaDatos1.setText("");
                 EntradaDatos2.setText("");
+                Timer tiempo = new Timer();
                 TimerTask tarea = new TimerTask() {
                     @Override
                     public void run() {
                         Intent a = new Intent(RecuperePassword.this, menuia.class);
                         startActivity(a);
                         finish();
+                        tiempo.cancel();
                     }
                 };
-                Timer tiempo = new Timer();
                 tiempo.schedule(tarea, 900);
 
             }

@@ -20,9 +20,13 @@ public class RespuestaIAS extends AppCompatActivity {
     TextView TextIA1,TextIA2,TextIA3;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // ajustes stays below this screen, so it is brought back instead of opened again.
             Intent a = new Intent(this, ajustes.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(a);
             finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

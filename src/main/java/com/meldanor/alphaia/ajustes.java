@@ -31,13 +31,15 @@ public class ajustes extends AppCompatActivity {
     TextView UserNameTT,Creditos;
     EditText EntradaDatosUser;
     /**
-     * Any key, not only Back, opens menuia and closes this screen. The event is still passed on to
-     * the superclass afterwards.
+     * Back opens menuia and closes this screen. The event is still passed on to the superclass
+     * afterwards.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        startActivity(new Intent(this, menuia.class));
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(new Intent(this, menuia.class));
+            finish();
+        }
         return super.onKeyDown(keyCode,event);
     }
 

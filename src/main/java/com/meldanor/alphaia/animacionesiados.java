@@ -16,12 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 public class animacionesiados extends AppCompatActivity {
 
     /**
-     * Any key goes back to iados rather than to the previous stack entry.
+     * Back goes back to iados rather than to the previous stack entry.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        startActivity(new Intent(this, iados.class));
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(new Intent(this, iados.class));
+            finish();
+        }
         return super.onKeyDown(keyCode,event);
     }
 

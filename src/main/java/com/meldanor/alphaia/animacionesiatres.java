@@ -16,12 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 public class animacionesiatres extends AppCompatActivity {
 
     /**
-     * Any key goes back to iatress, the chat screen, not to iatres.
+     * Back goes back to iatress, the chat screen, not to iatres.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        startActivity(new Intent(this, iatress.class));
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(new Intent(this, iatress.class));
+            finish();
+        }
         return super.onKeyDown(keyCode,event);
     }
     @Override

@@ -15,12 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class animacionesiauno extends AppCompatActivity {
     /**
-     * Any key goes back to iauno rather than to the previous stack entry.
+     * Back goes back to iauno rather than to the previous stack entry.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        startActivity(new Intent(this, iauno.class));
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(new Intent(this, iauno.class));
+            finish();
+        }
         return super.onKeyDown(keyCode,event);
     }
 

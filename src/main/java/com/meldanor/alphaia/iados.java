@@ -40,8 +40,8 @@ public class iados extends AppCompatActivity {
 
 
     /**
-     * Any key opens an exit confirmation sheet. Only Aceptar leaves for menuia, and the key event
-     * is still passed to the superclass.
+     * Any key opens an exit confirmation sheet. Only Aceptar leaves for menuia: Back is consumed
+     * here, and other keys are still passed to the superclass.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -56,7 +56,7 @@ public class iados extends AppCompatActivity {
         });
         DialogoSalida.setContentView(SalidaEntrada);
         DialogoSalida.show();
-        return  super.onKeyDown(keyCode,event);
+        return  keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode,event);
     }
 
 

@@ -39,8 +39,8 @@ public class iatress extends AppCompatActivity {
 
 
     /**
-     * Any key shows the exit confirmation sheet. Only Aceptar goes to menuia, and the event is
-     * still handed to the superclass.
+     * Any key shows the exit confirmation sheet. Only Aceptar goes to menuia: Back is consumed
+     * here, and other keys are still handed to the superclass.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -55,7 +55,7 @@ public class iatress extends AppCompatActivity {
         });
         DIALOGO.setContentView(Salida);
         DIALOGO.show();
-        return super.onKeyDown(keyCode,event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode,event);
     }
 
 

@@ -34,7 +34,8 @@ public class iauno extends AppCompatActivity {
     private FloatingActionButton button1, button2, button3;
 
     /**
-     * Any key, not only back, opens the exit sheet, and the super result is still returned.
+     * Any key, not only back, opens the exit sheet. Back is consumed so that only Aceptar leaves;
+     * other keys still return the super result.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent evento) {
@@ -52,7 +53,7 @@ public class iauno extends AppCompatActivity {
 
         bottomSheetDialog.setContentView(bottomSheet);
         bottomSheetDialog.show();
-        return super.onKeyDown(keyCode, evento);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, evento);
     }
 
     /**

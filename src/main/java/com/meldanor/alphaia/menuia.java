@@ -22,8 +22,8 @@ public class menuia extends AppCompatActivity{
     Button IAUno, IADos, IATres, Ajustes;
 
     /**
-     * Any key opens the exit sheet. Aceptar leaves to the home screen rather than going back
-     * through the app.
+     * Any key opens the exit sheet, and Back is consumed so the menu stays until Aceptar leaves to
+     * the home screen rather than going back through the app.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent evento) {
@@ -35,14 +35,14 @@ public class menuia extends AppCompatActivity{
         ((View) bottomSheet.findViewById(R.id.Aceptar)).setOnClickListener(v -> {
             Intent home = new Intent(Intent.ACTION_MAIN);
             home.addCategory(Intent.CATEGORY_HOME);
-            home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(home);
             finish();
         });
 
         bottomSheetDialog.setContentView(bottomSheet);
         bottomSheetDialog.show();
-        return super.onKeyDown(keyCode, evento);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, evento);
     }
 
     protected void onCreate(Bundle save) {

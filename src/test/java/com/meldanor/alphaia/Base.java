@@ -102,6 +102,13 @@ public abstract class Base {
         idle();
     }
 
+    /** Presses and releases Back, as the device hands it to the screen. */
+    static void back(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     static Dialog sheet() {
         return ShadowDialog.getLatestDialog();
     }

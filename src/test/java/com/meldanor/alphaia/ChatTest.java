@@ -1,9 +1,12 @@
 package com.meldanor.alphaia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +46,7 @@ public class ChatTest extends Base {
         assertEquals("¿Eh?", send(chat, R.id.pruebatext, "perro"));
         assertEquals("3", send(chat, R.id.pruebatext, "3"));
         assertEquals("Vacio??", send(chat, R.id.pruebatext, ""));
+        assertEquals("¿Eh?", send(chat, R.id.pruebatext, "si/no"));
         send(chat, R.id.pruebatext, "C.General");
         next(tutorial.class);
 
@@ -61,7 +65,8 @@ public class ChatTest extends Base {
         later(5);
         assertEquals("No lo entiendo :(", send(chat, R.id.SalidaDatosIA, "angulo"));
         assertEquals("Nada :(", send(chat, R.id.SalidaDatosIA, ""));
-        pressKey(chat);
+        back(chat);
+        assertFalse(chat.isFinishing());
         clickInSheet(R.id.Aceptar);
         next(menuia.class);
     }
@@ -80,6 +85,9 @@ public class ChatTest extends Base {
         assertEquals("Sin palabras", send(chat, R.id.SalidaDatosIA3, ""));
         send(chat, R.id.SalidaDatosIA3, "c.general");
         next(tutorial.class);
+        back(chat);
+        assertFalse(chat.isFinishing());
+        assertTrue(sheet().isShowing());
     }
 
     @Test
@@ -146,5 +154,12 @@ public class ChatTest extends Base {
         click(screen, R.id.GuardarIA2);
         assertEquals("Ni idea", text(screen, R.id.TextIA2));
         assertEquals("Ni idea", send(open(iados.class), R.id.SalidaDatosIA, "algo"));
+
+        pressKey(screen);
+        assertFalse(screen.isFinishing());
+        back(screen);
+        Intent settings = started();
+        assertEquals(ajustes.class.getName(), settings.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, settings.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 }

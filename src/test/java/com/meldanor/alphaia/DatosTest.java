@@ -54,6 +54,14 @@ public class DatosTest extends Base {
         type(editor, R.id.EntradaDatos1C, "gato");
         click(editor, R.id.BuscarDato);
         assertEquals("No existe el documento. :(", ShadowToast.getTextOfLatestToast());
+
+        type(editor, R.id.EntradaDatos1C, "si/no");
+        click(editor, R.id.BuscarDato);
+        assertEquals("No existe el documento. :(", ShadowToast.getTextOfLatestToast());
+        type(editor, R.id.EntradaDatos1C, "si/no");
+        type(editor, R.id.EntradaDatos2C, "Tal vez");
+        click(editor, R.id.GuardarDato);
+        assertEquals("ERROR AL GUARDAR EL METADATO", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

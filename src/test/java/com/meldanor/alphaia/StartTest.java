@@ -67,14 +67,16 @@ public class StartTest extends Base {
     }
 
     @Test
-    public void menuOpensEachScreenAndAnyKeyTheExitSheet() {
+    public void menuOpensEachScreenAndBackTheExitSheet() {
         int[] buttons = {R.id.IA1, R.id.IA2, R.id.IA3, R.id.Ajustes};
         Class<?>[] screens = {iauno.class, iados.class, iatress.class, ajustes.class};
         for (int i = 0; i < buttons.length; i++) {
             click(open(menuia.class), buttons[i]);
             assertEquals(screens[i].getName(), started().getComponent().getClassName());
         }
-        pressKey(open(menuia.class));
+        menuia menu = open(menuia.class);
+        back(menu);
+        assertFalse(menu.isFinishing());
         clickInSheet(R.id.Aceptar);
         assertEquals(Intent.CATEGORY_HOME, started().getCategories().iterator().next());
     }
