@@ -1,14 +1,11 @@
 package com.meldanor.alphaia;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,12 +22,8 @@ public class Launcher {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(first, launch).setup().get();
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 20000; waited += 100) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Activity splash = Base.open(first, launch);
+        Intent next = Base.awaitStarted();
         String reached = next == null ? splash.getLocalClassName() : next.getComponent().getShortClassName();
         System.out.println(reached.startsWith(".") ? reached.substring(1) : reached);
     }
