@@ -43,24 +43,23 @@ public class CreateDates extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //Accedviendo a las variables
-        EntradaDatos1C = (EditText) findViewById(R.id.EntradaDatos1C);
-        EntradaDatos2C = (EditText) findViewById(R.id.EntradaDatos2C);
+        EntradaDatos1C = findViewById(R.id.EntradaDatos1C);
+        EntradaDatos2C = findViewById(R.id.EntradaDatos2C);
 
         //Plantillas de Entrada de datos
-        SalidaDatos1M = (TextView) findViewById(R.id.SalidaDatos1M);
-        SalidaDatos2M = (TextView) findViewById(R.id.SalidaDatos2M);
+        SalidaDatos1M = findViewById(R.id.SalidaDatos1M);
+        SalidaDatos2M = findViewById(R.id.SalidaDatos2M);
 
         // These prefixes stay visible only when new-entry mode does not replace them with
         // examples, as with General, or in edit mode.
         SalidaDatos1M.setText(PalabraKey);
         SalidaDatos2M.setText(Content);
-        backgroudnIAS = (ConstraintLayout) findViewById(R.id.ContainerCD);
-        TexView1 = (TextView) findViewById(R.id.TextView1);
+        backgroudnIAS = findViewById(R.id.ContainerCD);
+        TexView1 = findViewById(R.id.TextView1);
 
         Bundle bundle = getIntent().getExtras();
-        Bundle bundle2 = getIntent().getExtras();
         String Datos = bundle.getString("key1");
-        String DatosIA= bundle2.getString("TypeIAS");
+        String DatosIA= bundle.getString("TypeIAS");
 
         // "OpenderEditor" opens an empty form with example hints. Any other value is edit mode,
         // where the keyword comes from DataNameArchis and its stored answer is loaded into the
@@ -145,8 +144,8 @@ public class CreateDates extends AppCompatActivity {
         // the default branch both TypeIACR and TypeIAARCH keep their null value.
         cargarinfo();
 
-        Button Buscar = (Button) findViewById(R.id.BuscarDato);
-        Button Guardar = (Button) findViewById(R.id.GuardarDato);
+        Button Buscar = findViewById(R.id.BuscarDato);
+        Button Guardar = findViewById(R.id.GuardarDato);
 
         Buscar.setOnClickListener(v -> Buscar());
         Guardar.setOnClickListener(v -> Guardar());
@@ -159,9 +158,7 @@ public class CreateDates extends AppCompatActivity {
 
         // Both fields are required. Only a truly empty string is rejected, so text made only of
         // spaces still gets saved.
-        boolean Respuesta = Data1C.equals("") || Data2C.equals("");
-
-        if (Respuesta){
+        if (Data1C.equals("") || Data2C.equals("")){
             //No guardo
             Toast.makeText(this,"No es posible Guardar el Dato.",Toast.LENGTH_SHORT).show();
             Toast.makeText(this,"Debe rellenar todos los datos",Toast.LENGTH_LONG).show();
@@ -170,8 +167,7 @@ public class CreateDates extends AppCompatActivity {
             // file is missing or cannot be read, DataApp keeps its previous contents, which start
             // as an empty list.
             cargarinfo();
-            DataArchis Datosguardar = new DataArchis();
-            Datosguardar.CGuardarData(this, Data1C, Data2C, DataApp,TypeIACR,TypeIAARCH);
+            new DataArchis().CGuardarData(this, Data1C, Data2C, DataApp,TypeIACR,TypeIAARCH);
             // After a save, the labels echo the saved pair and the inputs are cleared for the next
             // entry.
             SalidaDatos1M.setText(PalabraKey+Data1C);
@@ -182,11 +178,9 @@ public class CreateDates extends AppCompatActivity {
     }
 
     private void Buscar(){
-        String Archivo = EntradaDatos1C.getText().toString();
-        String ArchivoVA = Archivo.toLowerCase();
         // The file name is the lowercased keyword plus the type suffix, so "Hola" under IADOS
         // opens "hola.g". Under General the suffix is empty and the name is just "hola".
-        String Arch = ArchivoVA+TypeIACR;
+        String Arch = EntradaDatos1C.getText().toString().toLowerCase()+TypeIACR;
         String DatosA="";
         try {
             BufferedReader fin =
@@ -217,12 +211,10 @@ public class CreateDates extends AppCompatActivity {
      * DataApp is replaced only when the file exists and Leer reports success.
      */
     public void cargarinfo(){
-        DataArchis BDA = new DataArchis();
-        boolean Respuesta = BDA.VerificarArch(this,TypeIAARCH);
-
-        if (Respuesta){
-            if(BDA.Leer(this,TypeIAARCH)) {
-                DataApp=BDA.getDatos();
+        DataArchis dataArchis = new DataArchis();
+        if (dataArchis.VerificarArch(this,TypeIAARCH)){
+            if(dataArchis.Leer(this,TypeIAARCH)) {
+                DataApp=dataArchis.getDatos();
             }
         }
     }

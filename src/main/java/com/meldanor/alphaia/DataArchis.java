@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -192,7 +191,7 @@ public class DataArchis {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
         View Options = LayoutInflater.from(context)
                 .inflate(R.layout.layout_bottom_sheet,
-                        (ViewGroup) bottomSheetDialog.findViewById(R.id.bottomSheetContainer)
+                        bottomSheetDialog.findViewById(R.id.bottomSheetContainer)
                 );
         Options.findViewById(R.id.EditarDato).setOnClickListener(v -> {
             new DataArchis().Windows(context, "OpenderEditor",TypeIAS);
@@ -216,7 +215,7 @@ public class DataArchis {
 
         View Options = LayoutInflater.from(context)
                 .inflate(R.layout.colors_user,
-                        (ViewGroup) bottomSheetDialog.findViewById(R.id.bottomSheetContainer)
+                        bottomSheetDialog.findViewById(R.id.bottomSheetContainer)
                 );
         Options.findViewById(R.id.rojo).setOnClickListener(v -> {
             new DataArchis().ColorUserr("#F44A4A",titulo,datouser,botones,edi, but1, view);
@@ -397,7 +396,6 @@ public class DataArchis {
             DataArchis dataArchis = new DataArchis();
             // A new entry is also registered in the index file
             if (dataArchis.Existencia(UserContext,TypeTXT + Stringmd)) {
-                dataArchis = new DataArchis();
                 dataArchis.Agregar(DatosUser,Array);
                 dataArchis.GrabarV2(UserContext, dataArchis.getDatos(),NameArch);
             }

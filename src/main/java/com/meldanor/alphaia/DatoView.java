@@ -33,12 +33,10 @@ public class DatoView extends AppCompatActivity {
         SalidaDatos2DV = findViewById(R.id.SalidaDatos2DV);
         ConstraintLayout containerconstrain = findViewById(R.id.ContainerDV);
 
-        // Both names refer to the same extras Bundle.
-        Bundle NombreDato = getIntent().getExtras();
-        Bundle TypeIA = getIntent().getExtras();
-        final String DataName = NombreDato.getString("DataName2");
+        Bundle bundle = getIntent().getExtras();
+        final String DataName = bundle.getString("DataName2");
         String DatoUserName = DataName.toLowerCase();
-        final String TipoIA = TypeIA.getString("TypeIAS");
+        final String TipoIA = bundle.getString("TypeIAS");
         // Suffixes must match those used when saving (".v", ".g", ".r"); "General" entries have
         // none. An unknown type only shows a toast and leaves TypeIASS null, which the edit button
         // still forwards.

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,12 +83,12 @@ public class MostarDatosR extends AppCompatActivity {
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //Variables
-        listView=(ListView) findViewById(R.id.ListView); ;
-        BackgroundDG=(ConstraintLayout) findViewById(R.id.ContainerDG);
+        listView=findViewById(R.id.ListView);
+        BackgroundDG=findViewById(R.id.ContainerDG);
 
 
         Bundle enviarAnim = getIntent().getExtras();
-        String extraTextt = getIntent().getExtras().getString("AnimUser");
+        String extraTextt = enviarAnim.getString("AnimUser");
         String Ia1 = enviarAnim.getString("TypeIAS");
         switch (Ia1) {
             case "General":
@@ -128,7 +127,7 @@ public class MostarDatosR extends AppCompatActivity {
         }
 
         if (extraTextt.equals("Anim1")||extraTextt.equals("Anim2")||extraTextt.equals("Anim3")||extraTextt.equals("Anim4")){
-            TextView datoModificar=(TextView) findViewById(R.id.SalidaDatos1MD);
+            TextView datoModificar=findViewById(R.id.SalidaDatos1MD);
             datoModificar.setText(R.string.elija_dato);
             Keysss =true;
         } else{
@@ -138,13 +137,12 @@ public class MostarDatosR extends AppCompatActivity {
     }
     //Mostrar archivos
     private void ListView(String Comp, String Type) {
-        String Mandar = Comp;
         List<String> textItems = new ArrayList<>();
 
         ArrayAdapter ad;
 
         try {
-            InputStreamReader archivo = new InputStreamReader(openFileInput(Mandar));
+            InputStreamReader archivo = new InputStreamReader(openFileInput(Comp));
 
             BufferedReader br = new BufferedReader(archivo);
             String linea = br.readLine();
@@ -240,7 +238,7 @@ public class MostarDatosR extends AppCompatActivity {
 
 
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(MostarDatosR.this, R.style.BottomSheetDialogTheme);
-                View bottomSheetView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_dates, (ViewGroup) findViewById(R.id.bottomSheetContainer));
+                View bottomSheetView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_dates, findViewById(R.id.bottomSheetContainer));
                 bottomSheetView.findViewById(R.id.EditarDato).setOnClickListener(v -> {
                     Intent abrir = new Intent(this, CreateDates.class);
                     String Mandar = totalItems[position];

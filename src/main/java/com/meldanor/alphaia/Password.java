@@ -43,14 +43,14 @@ public class Password extends AppCompatActivity {
         Bundle enviarAjust = getIntent().getExtras();
         String refAA = enviarAjust.getString("Ajust");
         //Variables
-        EntradaDatosP = (EditText) findViewById(R.id.Password);
-        UserNamee = (TextView) findViewById(R.id.SalidaDataUserName);
-        TextPassword = (TextView) findViewById(R.id.TextPasswordAjust);
+        EntradaDatosP = findViewById(R.id.Password);
+        UserNamee = findViewById(R.id.SalidaDataUserName);
+        TextPassword = findViewById(R.id.TextPasswordAjust);
         //BotonRecuperar
-        Button BotonRecuperar = (Button) findViewById(R.id.recupere);
+        Button BotonRecuperar = findViewById(R.id.recupere);
         BotonRecuperar.setEnabled(false);
         //BotonComprobarPass
-        Button BotonComprobar = (Button) findViewById(R.id.ComprobarPASS);
+        Button BotonComprobar = findViewById(R.id.ComprobarPASS);
 
         //UserName
         SharedPreferences prefs = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
@@ -107,7 +107,7 @@ public class Password extends AppCompatActivity {
                 Toast.makeText(this, "Password Incorecct", Toast.LENGTH_SHORT).show();
                 //Recuperar fallido
                 if (Intents >= 2) {
-                    Button BotonRecuperarfinal = (Button) findViewById(R.id.recupere);
+                    Button BotonRecuperarfinal = findViewById(R.id.recupere);
                     BotonRecuperarfinal.setVisibility(View.VISIBLE);
                     BotonRecuperarfinal.animate().alpha(1f).setDuration(3000);
                     BotonRecuperarfinal.setEnabled(true);
@@ -148,7 +148,7 @@ public class Password extends AppCompatActivity {
                 Toast.makeText(this, "Password Incorecct", Toast.LENGTH_SHORT).show();
                 //Recuperar fallido
                 if (Intents >= 2) {
-                    Button BotonRecuperarfinal = (Button) findViewById(R.id.recupere);
+                    Button BotonRecuperarfinal = findViewById(R.id.recupere);
                     BotonRecuperarfinal.setVisibility(View.VISIBLE);
                     BotonRecuperarfinal.animate().alpha(1f).setDuration(3000);
                     BotonRecuperarfinal.setEnabled(true);

@@ -29,22 +29,22 @@ public class RecuperePassword extends AppCompatActivity {
         //COLOR
         getWindow().setStatusBarColor(Color.parseColor("#FF018786"));
           //Id
-        EntradaDatos1 = (EditText) findViewById(R.id.EntradaDatos1);
-        EntradaDatos2 = (EditText) findViewById(R.id.EntradaDatos2);
-        SalidaDatos1 = (TextView) findViewById(R.id.SalidaDatos1MD);
-        TextPassword = (TextView) findViewById(R.id.TextPassword);
+        EntradaDatos1 = findViewById(R.id.EntradaDatos1);
+        EntradaDatos2 = findViewById(R.id.EntradaDatos2);
+        SalidaDatos1 = findViewById(R.id.SalidaDatos1MD);
+        TextPassword = findViewById(R.id.TextPassword);
 
         //BOTONES
-        Button Guardar = (Button) findViewById(R.id.GuardarKey);
-        Button GuardarPassword = (Button) findViewById(R.id.CrearContra);
+        Button Guardar = findViewById(R.id.GuardarKey);
+        Button GuardarPassword = findViewById(R.id.CrearContra);
 
         Bundle enviarAjust = getIntent().getExtras();
         String refAA = enviarAjust.getString("Ajust");
 
         //IdCambio_Contra
         EntradaDatos2.setEnabled(false);
-        Button ComprobarKey = (Button) findViewById(R.id.Comprobar);
-        Button GuardarPasswordRESS = (Button) findViewById(R.id.CambiarPassword);
+        Button ComprobarKey = findViewById(R.id.Comprobar);
+        Button GuardarPasswordRESS = findViewById(R.id.CambiarPassword);
         GuardarPasswordRESS.setEnabled(false);
 
 

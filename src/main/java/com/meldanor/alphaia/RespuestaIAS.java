@@ -39,19 +39,19 @@ public class RespuestaIAS extends AppCompatActivity {
         //COLOR
         getWindow().setStatusBarColor(Color.parseColor("#FF018786"));
 
-        GuardarIA1 = (Button) findViewById(R.id.GuardarIA1);
-        GuardarIA2 = (Button) findViewById(R.id.GuardarIA2);
-        GuardarIA3 = (Button) findViewById(R.id.GuardarIA3);
+        GuardarIA1 = findViewById(R.id.GuardarIA1);
+        GuardarIA2 = findViewById(R.id.GuardarIA2);
+        GuardarIA3 = findViewById(R.id.GuardarIA3);
 
-        TextIA1 = (TextView) findViewById(R.id.TextIA1);
-        TextIA2 = (TextView) findViewById(R.id.TextIA2);
-        TextIA3 = (TextView) findViewById(R.id.TextIA3);
+        TextIA1 = findViewById(R.id.TextIA1);
+        TextIA2 = findViewById(R.id.TextIA2);
+        TextIA3 = findViewById(R.id.TextIA3);
 
         MeotodoInfo();
 
-        EntradaDatosIA1RESS = (EditText) findViewById(R.id.EntradaDatosIA1RESS);
-        EntradaDatosIA2RESS = (EditText) findViewById(R.id.EntradaDatosIA2RESS);
-        EntradaDatosIA3RESS = (EditText) findViewById(R.id.EntradaDatosIA3RESS);
+        EntradaDatosIA1RESS = findViewById(R.id.EntradaDatosIA1RESS);
+        EntradaDatosIA2RESS = findViewById(R.id.EntradaDatosIA2RESS);
+        EntradaDatosIA3RESS = findViewById(R.id.EntradaDatosIA3RESS);
 
         GuardarIA1.setOnClickListener(v -> MetodoGuardar("1",EntradaDatosIA1RESS.getText().toString(),TextIA1,EntradaDatosIA1RESS));
         GuardarIA2.setOnClickListener(v -> MetodoGuardar("2",EntradaDatosIA2RESS.getText().toString(),TextIA2,EntradaDatosIA2RESS));

@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,20 +46,19 @@ public class ajustes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ajustes);
-        Window window = getWindow();
-        window.setStatusBarColor(Color.parseColor("#FF018786"));
+        getWindow().setStatusBarColor(Color.parseColor("#FF018786"));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        CambiarPassword = (Button)findViewById(R.id.CambiarPasswordUser1);
-        ActivarPassword= (Button)findViewById(R.id.ActivarPassword);
-        AceptarUser=(Button)findViewById(R.id.AceptarUserName);
-        DesactivarPassword = (Button)findViewById(R.id.DesactivarPassword);
-        CambiarUserName = (Button)findViewById(R.id.CambiarUser);
-        CambiarRespuestIAS = (Button)findViewById(R.id.CambiarRespuestIAS);
-        UserNameTT= (TextView)findViewById(R.id.UserName);
-        EntradaDatosUser = (EditText)findViewById(R.id.EntradaDatosUserName);
-        CancelarUserName = (Button)findViewById(R.id.CancelarUserName);
-        Creditos = (TextView)findViewById(R.id.CreditosAjust);
+        CambiarPassword = findViewById(R.id.CambiarPasswordUser1);
+        ActivarPassword= findViewById(R.id.ActivarPassword);
+        AceptarUser=findViewById(R.id.AceptarUserName);
+        DesactivarPassword = findViewById(R.id.DesactivarPassword);
+        CambiarUserName = findViewById(R.id.CambiarUser);
+        CambiarRespuestIAS = findViewById(R.id.CambiarRespuestIAS);
+        UserNameTT= findViewById(R.id.UserName);
+        EntradaDatosUser = findViewById(R.id.EntradaDatosUserName);
+        CancelarUserName = findViewById(R.id.CancelarUserName);
+        Creditos = findViewById(R.id.CreditosAjust);
         //Oculta o muestra los botones de acuerdo si existe contrasenia o no.
         ChecarExistPass();
         //Activa la contrasenia y asigna un intent de activacion
@@ -113,7 +110,7 @@ public class ajustes extends AppCompatActivity {
     private void DesctivarPASS(){
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ajustes.this,R.style.BottomSheetDialogTheme);
 
-        View DesactivarPassAdm = LayoutInflater.from(ajustes.this).inflate(R.layout.descativ_pass,(ViewGroup)bottomSheetDialog.findViewById(R.id.bottomSheetContainer));
+        View DesactivarPassAdm = LayoutInflater.from(ajustes.this).inflate(R.layout.descativ_pass,bottomSheetDialog.findViewById(R.id.bottomSheetContainer));
 
         DesactivarPassAdm.findViewById(R.id.CancelarPASS).setOnClickListener(view -> bottomSheetDialog.dismiss());
         DesactivarPassAdm.findViewById(R.id.AceptarPASS).setOnClickListener(view -> {
@@ -170,8 +167,7 @@ public class ajustes extends AppCompatActivity {
     private void AceptarUser(){
         String entrada = EntradaDatosUser.getText().toString();
         if (entrada.equals("")){
-            Toast toast = Toast.makeText(ajustes.this,"El nombre no debe ser vacio.",Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(ajustes.this,"El nombre no debe ser vacio.",Toast.LENGTH_LONG).show();
         }else{
             SharedPreferences.Editor Editor = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE).edit();
             Editor.putString("UserName",entrada);                                  //Guarda el nuevo nombre de usuario

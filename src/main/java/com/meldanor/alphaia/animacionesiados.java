@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,12 +32,11 @@ public class animacionesiados extends AppCompatActivity {
         setContentView(R.layout.activity_animacionesiados);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Window window = getWindow();
-        window.setStatusBarColor(Color.parseColor("#8CC4FF"));
-        Button Anim1 = (Button) findViewById(R.id.Animacion1);
-        Button Anim2 = (Button) findViewById(R.id.Animacion2);
-        Button Anim3 = (Button) findViewById(R.id.Animacion3);
-        Button Anim4 = (Button) findViewById(R.id.Animacion4);
+        getWindow().setStatusBarColor(Color.parseColor("#8CC4FF"));
+        Button Anim1 = findViewById(R.id.Animacion1);
+        Button Anim2 = findViewById(R.id.Animacion2);
+        Button Anim3 = findViewById(R.id.Animacion3);
+        Button Anim4 = findViewById(R.id.Animacion4);
 
         Anim1.setOnClickListener(view -> ViewDates("Anim1"));
         Anim2.setOnClickListener(view -> ViewDates("Anim2"));

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,12 +31,11 @@ public class animacionesiatres extends AppCompatActivity {
         setContentView(R.layout.activity_animacionesiatres);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Window window = getWindow();
-        window.setStatusBarColor(Color.parseColor("#3994F3"));
-        Button Anim1 =(Button)findViewById(R.id.Animacion1IA3);
-        Button Anim2 =(Button)findViewById(R.id.Animacion2IA3);
-        Button Anim3 =(Button)findViewById(R.id.Animacion3IA3);
-        Button Anim4 =(Button)findViewById(R.id.Animacion4IA3);
+        getWindow().setStatusBarColor(Color.parseColor("#3994F3"));
+        Button Anim1 =findViewById(R.id.Animacion1IA3);
+        Button Anim2 =findViewById(R.id.Animacion2IA3);
+        Button Anim3 =findViewById(R.id.Animacion3IA3);
+        Button Anim4 =findViewById(R.id.Animacion4IA3);
 
         Anim1.setOnClickListener(view -> ViewDates("Anim1"));
         Anim2.setOnClickListener(view -> ViewDates("Anim2"));

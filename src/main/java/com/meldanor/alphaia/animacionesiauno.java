@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,13 +31,12 @@ public class animacionesiauno extends AppCompatActivity {
         setContentView(R.layout.activity_animacionesiauno);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Window window = getWindow();
-        window.setStatusBarColor(Color.parseColor("#BF3737"));
+        getWindow().setStatusBarColor(Color.parseColor("#BF3737"));
 
-        Button Anim1 = (Button) findViewById(R.id.ButtonV);
-        Button Anim2 = (Button) findViewById(R.id.ButtonVC);
-        Button Anim3 = (Button) findViewById(R.id.buttonVRT);
-        Button Anim4 = (Button) findViewById(R.id.buttonvv);
+        Button Anim1 = findViewById(R.id.ButtonV);
+        Button Anim2 = findViewById(R.id.ButtonVC);
+        Button Anim3 = findViewById(R.id.buttonVRT);
+        Button Anim4 = findViewById(R.id.buttonvv);
 
         Anim1.setOnClickListener(view -> ViewDates("Anim1"));
         Anim2.setOnClickListener(view -> ViewDates("Anim2"));

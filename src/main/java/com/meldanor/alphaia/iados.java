@@ -10,8 +10,6 @@ import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,7 +45,7 @@ public class iados extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         BottomSheetDialog DialogoSalida = new BottomSheetDialog(iados.this,R.style.BottomSheetDialogTheme);
-        View SalidaEntrada =LayoutInflater.from(this).inflate(R.layout.exit_confi,(ViewGroup)DialogoSalida.findViewById(R.id.bottomSheetContainer));
+        View SalidaEntrada =LayoutInflater.from(this).inflate(R.layout.exit_confi,DialogoSalida.findViewById(R.id.bottomSheetContainer));
 
         SalidaEntrada.findViewById(R.id.Cancelar).setOnClickListener(view -> DialogoSalida.dismiss());
         SalidaEntrada.findViewById(R.id.Aceptar).setOnClickListener(view -> {
@@ -66,32 +64,29 @@ public class iados extends AppCompatActivity {
         setContentView(R.layout.activity_iados);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Window window = getWindow();
-        window.setStatusBarColor(Color.parseColor("#8CC4FF"));   // Color de la barra superior
+        getWindow().setStatusBarColor(Color.parseColor("#8CC4FF"));   // Color de la barra superior
 
         FloatingActionMenu actionbutton =findViewById(R.id.actionbutton);                    // referencias
         actionbutton.setClosedOnTouchOutside(true);
-        SalidaDatosUserIA1 =(TextView)findViewById(R.id.SalidaDatosIA);
-        EntradaDatosUser = (EditText)findViewById(R.id.EntradaDatosUser);
-        EnviarButtonUser = (Button)findViewById(R.id.EnviarButton);
-        button1 = (FloatingActionButton)findViewById(R.id.button1);
-        button2 = (FloatingActionButton)findViewById(R.id.button2);
-        button3 = (FloatingActionButton)findViewById(R.id.button3);
-        GifImageView Hello = (GifImageView)findViewById(R.id.IADOSHELLO);
-        GifImageView QST = (GifImageView)findViewById(R.id.IADOSQST);
-        GifImageView Normal = (GifImageView)findViewById(R.id.IADOSNORMAL);
-        GifImageView Reason = (GifImageView)findViewById(R.id.IADOSRAZON);
-        GifImageView Scary = (GifImageView)findViewById(R.id.IADOSSCARY);
+        SalidaDatosUserIA1 =findViewById(R.id.SalidaDatosIA);
+        EntradaDatosUser = findViewById(R.id.EntradaDatosUser);
+        EnviarButtonUser = findViewById(R.id.EnviarButton);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        GifImageView Hello = findViewById(R.id.IADOSHELLO);
+        GifImageView QST = findViewById(R.id.IADOSQST);
+        GifImageView Normal = findViewById(R.id.IADOSNORMAL);
+        GifImageView Reason = findViewById(R.id.IADOSRAZON);
+        GifImageView Scary = findViewById(R.id.IADOSSCARY);
         // The greeting uses the stored user name, or "Invitado" when none is saved.
         SaludoIA();
          //Activar nuevas opciones
         button1.setOnClickListener(view -> {
-            DataArchis trabajardatos = new DataArchis();
-            trabajardatos.CreateDatesOptions(this,"IADOS");
+            new DataArchis().CreateDatesOptions(this,"IADOS");
         });
         button2.setOnClickListener(view -> {
-            DataArchis trabajardatos = new DataArchis();
-            trabajardatos.ColorsUserOption(iados.this,SalidaDatosUserIA1,EntradaDatosUser,EnviarButtonUser,button1,button2,button3);
+            new DataArchis().ColorsUserOption(iados.this,SalidaDatosUserIA1,EntradaDatosUser,EnviarButtonUser,button1,button2,button3);
         });
 
         button3.setOnClickListener(view -> {
@@ -108,7 +103,7 @@ public class iados extends AppCompatActivity {
             // first tick arrives later through the message queue, so AnimUser is still true on the
             // AnimationsUser call below.
             if(AnimUser){
-                CountDownTimer countDownTimer = new CountDownTimer(4000,1) {
+                new CountDownTimer(4000,1) {
                     @Override
                     public void onTick(long l) {
                         AnimUser = false;
@@ -118,8 +113,7 @@ public class iados extends AppCompatActivity {
                     public void onFinish() {
                         AnimUser = true;
                     }
-                };
-                countDownTimer.start();
+                }.start();
             }
 
             DataArchis Existenciarch = new DataArchis();

@@ -10,8 +10,6 @@ import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +44,7 @@ public class iatress extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         BottomSheetDialog DIALOGO = new BottomSheetDialog(iatress.this,R.style.BottomSheetDialogTheme);
-        View Salida =LayoutInflater.from(this).inflate(R.layout.exit_confi,(ViewGroup)DIALOGO.findViewById(R.id.bottomSheetContainer));
+        View Salida =LayoutInflater.from(this).inflate(R.layout.exit_confi,DIALOGO.findViewById(R.id.bottomSheetContainer));
 
         Salida.findViewById(R.id.Cancelar).setOnClickListener(view -> DIALOGO.dismiss());
         Salida.findViewById(R.id.Aceptar).setOnClickListener(view -> {
@@ -65,32 +63,29 @@ public class iatress extends AppCompatActivity {
         setContentView(R.layout.activity_iatress);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Window window = getWindow();
-        window.setStatusBarColor(Color.parseColor("#3994F3"));
-        FloatingActionMenu actionMenu=(FloatingActionMenu)findViewById(R.id.actionbutton);
+        getWindow().setStatusBarColor(Color.parseColor("#3994F3"));
+        FloatingActionMenu actionMenu=findViewById(R.id.actionbutton);
         actionMenu.setClosedOnTouchOutside(true);
 
-        SalidaDatosUserIA1 =(TextView)findViewById(R.id.SalidaDatosIA3);
-        EntradaDatosUser = (EditText)findViewById(R.id.EntradaDatosUser);
-        EnviarButtonUser = (Button)findViewById(R.id.EnviarButton);
-        button1 =(FloatingActionButton)findViewById(R.id.button1);
-        button2 =(FloatingActionButton)findViewById(R.id.button2);
-        button3 = (FloatingActionButton)findViewById(R.id.button3);
-        GifImageView Animation1 = (GifImageView)findViewById(R.id.REIVISTA);
-        GifImageView Animation2 = (GifImageView)findViewById(R.id.REISALTAR);
-        GifImageView Animation3 = (GifImageView)findViewById(R.id.REINORMAL);
-        GifImageView Animation4 = (GifImageView)findViewById(R.id.REIBOX);
-        GifImageView Animation5 = (GifImageView)findViewById(R.id.REINICE);
+        SalidaDatosUserIA1 =findViewById(R.id.SalidaDatosIA3);
+        EntradaDatosUser = findViewById(R.id.EntradaDatosUser);
+        EnviarButtonUser = findViewById(R.id.EnviarButton);
+        button1 =findViewById(R.id.button1);
+        button2 =findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        GifImageView Animation1 = findViewById(R.id.REIVISTA);
+        GifImageView Animation2 = findViewById(R.id.REISALTAR);
+        GifImageView Animation3 = findViewById(R.id.REINORMAL);
+        GifImageView Animation4 = findViewById(R.id.REIBOX);
+        GifImageView Animation5 = findViewById(R.id.REINICE);
         // Greets with the stored user name, falling back to "Invitado".
         SaludoIA();
 
         button1.setOnClickListener(view -> {   //Crear opciones extras
-            DataArchis trabajardatos = new DataArchis();
-            trabajardatos.CreateDatesOptions(iatress.this,"IATRES");
+            new DataArchis().CreateDatesOptions(iatress.this,"IATRES");
         });
         button2.setOnClickListener(view -> {  // Colorear el texto de respuesta IA
-            DataArchis trabajardatos = new DataArchis();
-            trabajardatos.ColorsUserOption(iatress.this,SalidaDatosUserIA1,EntradaDatosUser,EnviarButtonUser,button1,button2,button3);
+            new DataArchis().ColorsUserOption(iatress.this,SalidaDatosUserIA1,EntradaDatosUser,EnviarButtonUser,button1,button2,button3);
         });
         button3.setOnClickListener(view -> {  // Activar o utilizar animaciones
             startActivity(new Intent(iatress.this,animacionesiatres.class));
@@ -104,7 +99,7 @@ public class iatress extends AppCompatActivity {
             // start no second timer; onFinish sets it back. The first tick is queued, so this send
             // still passes true to AnimationsUser.
             if (AnimUser){
-                CountDownTimer Regresartiempo = new CountDownTimer(4000,1) {
+                new CountDownTimer(4000,1) {
 
                     @Override
                     public void onTick(long l) {
@@ -115,8 +110,7 @@ public class iatress extends AppCompatActivity {
                     public void onFinish() {
                         AnimUser =true;
                     }
-                };
-                Regresartiempo.start();
+                }.start();
             }
 
             DataArchis Existenciarch = new DataArchis();

@@ -10,7 +10,6 @@ import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,10 +40,10 @@ public class iauno extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent evento) {
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
-        View bottomSheet = LayoutInflater.from(this).inflate(R.layout.exit_confi, (ViewGroup) bottomSheetDialog.findViewById(R.id.bottomSheetContainer));
+        View bottomSheet = LayoutInflater.from(this).inflate(R.layout.exit_confi, bottomSheetDialog.findViewById(R.id.bottomSheetContainer));
 
-        ((View) bottomSheet.findViewById(R.id.Cancelar)).setOnClickListener(v -> bottomSheetDialog.dismiss());
-        ((View) bottomSheet.findViewById(R.id.Aceptar)).setOnClickListener(v -> {
+        bottomSheet.findViewById(R.id.Cancelar).setOnClickListener(v -> bottomSheetDialog.dismiss());
+        bottomSheet.findViewById(R.id.Aceptar).setOnClickListener(v -> {
             // Aceptar goes back to menuia and finishes this screen.
             Intent intent = new Intent(iauno.this, menuia.class);
             startActivity(intent);
@@ -101,7 +100,7 @@ public class iauno extends AppCompatActivity {
             finish();
         });
 
-        ((Button) findViewById(R.id.EnviarButton)).setOnClickListener(v -> {
+        EnviarButtonUser.setOnClickListener(v -> {
             // Blocks new user animations for four seconds
             if (AnimUser) {
                 // start() posts its first tick instead of running it inline, so AnimationsUser

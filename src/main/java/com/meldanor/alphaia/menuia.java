@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -29,10 +28,10 @@ public class menuia extends AppCompatActivity{
     public boolean onKeyDown(int keyCode, KeyEvent evento) {
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
-        View bottomSheet = LayoutInflater.from(this).inflate(R.layout.exit_confi, (ViewGroup) bottomSheetDialog.findViewById(R.id.bottomSheetContainer));
+        View bottomSheet = LayoutInflater.from(this).inflate(R.layout.exit_confi, bottomSheetDialog.findViewById(R.id.bottomSheetContainer));
 
-        ((View) bottomSheet.findViewById(R.id.Cancelar)).setOnClickListener(v -> bottomSheetDialog.dismiss());
-        ((View) bottomSheet.findViewById(R.id.Aceptar)).setOnClickListener(v -> {
+        bottomSheet.findViewById(R.id.Cancelar).setOnClickListener(v -> bottomSheetDialog.dismiss());
+        bottomSheet.findViewById(R.id.Aceptar).setOnClickListener(v -> {
             Intent home = new Intent(Intent.ACTION_MAIN);
             home.addCategory(Intent.CATEGORY_HOME);
             home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -67,8 +66,7 @@ public class menuia extends AppCompatActivity{
      * return here.
      */
     public void IAS(View p1) {
-        int GraficIA = p1.getId();
-        switch (GraficIA) {
+        switch (p1.getId()) {
             case R.id.IA1:
                 Intent iauno = new Intent(this, iauno.class);
                 startActivity(iauno);

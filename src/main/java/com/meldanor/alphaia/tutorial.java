@@ -59,7 +59,7 @@ public class tutorial extends AppCompatActivity{
             finish();
         });
 
-        ((Button) findViewById(R.id.EnviarButton)).setOnClickListener(v -> {
+        EnviarButtonUser.setOnClickListener(v -> {
             // Blocks new user animations for four seconds
             if (AnimUser) {
                 // The first tick is posted, not run inline, so AnimationsUser below still sees
