@@ -52,12 +52,12 @@ public class DataArchis {
     public boolean Leer(Context context, String NomArch) {
         try {
             InputStreamReader input = new InputStreamReader(context.openFileInput(NomArch));
-            BufferedReader outputReference = new BufferedReader(input);
-            String controllerWriter;
-            while ((controllerWriter = outputReference.readLine()) != null) {
-                Datos.add(controllerWriter);
+            BufferedReader lector = new BufferedReader(input);
+            String linea;
+            while ((linea = lector.readLine()) != null) {
+                Datos.add(linea);
             }
-            outputReference.close();
+            lector.close();
         } catch (Exception e) {
             return false;
         }
@@ -94,10 +94,10 @@ public class DataArchis {
     }
 
     /**
-     * Inverse of VerificarArch: returns true when the file does NOT exist yet. CGuardarData relies
-     * on this to register only new entries.
+     * Inverse of VerificarArch: true when the file does not exist yet. CGuardarData relies on this
+     * to register only new entries.
      */
-    public boolean Existencia(Context context,String namearchis) {
+    public boolean NoExiste(Context context,String namearchis) {
         for (String nombreArch : context.fileList()) {
             if (namearchis.equals(nombreArch)) {
                 return false;
@@ -267,33 +267,33 @@ public class DataArchis {
 
     /**
      * RespuestIA must run first: it loads the reply into ContentIA, which AnimationIAS then shows.
-     * The animation is chosen by the stored name under "<lowercased text><TypeFileName>", e.g.
+     * The animation is chosen by the stored name under "<lowercased text><Sufijo>", e.g.
      * "hola.v" -> "Anim1". A missing key ("No hay datos"), an empty value or an unknown name plays
      * no animation.
      */
-    public  void AnimationsUser(boolean Animations, EditText DatosUser, TextView AnimUser,Context UserContext,GifImageView Normalanimationia,GifImageView anim1,GifImageView anim3,GifImageView anim4,GifImageView anim2,String TypeIA,String TypeFileName) {
+    public  void AnimationsUser(boolean Animations, EditText DatosUser, TextView SalidaDatosIA,Context UserContext,GifImageView Normalanimationia,GifImageView anim1,GifImageView anim3,GifImageView anim4,GifImageView anim2,String TypeIA,String Sufijo) {
         AnimationUserText = Animations;
-        RespuestIA(DatosUser,AnimUser,UserContext,TypeIA);
+        RespuestIA(DatosUser,SalidaDatosIA,UserContext,TypeIA);
 
 
         // The animation assigned to the typed word is stored under "<word><suffix>"
         SharedPreferences prefs = UserContext.getSharedPreferences(
                 "DataAnimUser",
                 Context.MODE_PRIVATE);
-        String restoredText = prefs.getString(DatosUser.getText().toString().toLowerCase() + TypeFileName,"No hay datos" );
-        if(!restoredText.equals("") && !restoredText.equals("No hay datos")){
-            switch (restoredText){
+        String Animacion = prefs.getString(DatosUser.getText().toString().toLowerCase() + Sufijo,"No hay datos" );
+        if(!Animacion.equals("") && !Animacion.equals("No hay datos")){
+            switch (Animacion){
                 case "Anim2":
-                    if(AnimationUserText) AnimationIAS(anim2,Normalanimationia,AnimUser,ContentIA);
+                    if(AnimationUserText) AnimationIAS(anim2,Normalanimationia,SalidaDatosIA,ContentIA);
                     break;
                 case "Anim1":
-                    if(AnimationUserText) AnimationIAS(anim1,Normalanimationia,AnimUser,ContentIA);
+                    if(AnimationUserText) AnimationIAS(anim1,Normalanimationia,SalidaDatosIA,ContentIA);
                     break;
                 case "Anim3":
-                    if(AnimationUserText) AnimationIAS(anim3,Normalanimationia,AnimUser,ContentIA);
+                    if(AnimationUserText) AnimationIAS(anim3,Normalanimationia,SalidaDatosIA,ContentIA);
                     break;
                 case "Anim4":
-                    if(AnimationUserText)  AnimationIAS(anim4,Normalanimationia,AnimUser,ContentIA);
+                    if(AnimationUserText)  AnimationIAS(anim4,Normalanimationia,SalidaDatosIA,ContentIA);
                     break;
             }
         }
@@ -304,13 +304,13 @@ public class DataArchis {
      * clears AnimationUserText during playback, then hides AnimationIA. The second timer only uses
      * onFinish, to bring the idle gif back at the same 4 s mark.
      */
-    private void AnimationIAS(GifImageView AnimationIA,GifImageView AnimationIANormal,TextView TextUser,String DatosUser) {
+    private void AnimationIAS(GifImageView AnimationIA,GifImageView AnimationIANormal,TextView SalidaDatosIA,String RespuestaIA) {
         AnimationIA.setVisibility(View.VISIBLE);
         AnimationIANormal.setVisibility(View.GONE);
         CountDownTimer timer = new CountDownTimer(4000, 1){
             public void onTick(long millisUntilFinished) {
                 AnimationUserText = false;
-                TextUser.setText(DatosUser);
+                SalidaDatosIA.setText(RespuestaIA);
             }
             public void onFinish() {
                 AnimationIA.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class DataArchis {
      * The suffix selects the personality's file: IAUNO ".v", IADOS ".g", IATRES ".r", anything
      * else none. For example, "Hola" with IAUNO reads "hola.v".
      */
-    private void RespuestIA(EditText DatosUser, TextView AnimUser,Context UserContext,String TypeIAS){
+    private void RespuestIA(EditText DatosUser, TextView SalidaDatosIA,Context UserContext,String TypeIAS){
         String TypeTXT;
         switch (TypeIAS){
             case "IAUNO":
@@ -347,21 +347,21 @@ public class DataArchis {
                 break;
         }
         // A missing file is an IOException, and a name with a path separator an
-        // IllegalArgumentException: exist becomes false, and AnimUser and ContentIA keep their
+        // IllegalArgumentException: exist becomes false, and SalidaDatosIA and ContentIA keep their
         // previous values.
         try {
             InputStreamReader input = new InputStreamReader(UserContext.openFileInput(TypeTXT));
-            BufferedReader outputReference = new BufferedReader(input);
-            String controllerWriter = outputReference.readLine();
+            BufferedReader lector = new BufferedReader(input);
+            String linea = lector.readLine();
             ContentIA = "";
-            while (controllerWriter != null) {
+            while (linea != null) {
                 // Every line gets "\n", so ContentIA always ends with a trailing newline.
-                ContentIA += controllerWriter + "\n";
-                controllerWriter = outputReference.readLine();
+                ContentIA += linea + "\n";
+                linea = lector.readLine();
             }
-            outputReference.close();
+            lector.close();
             input.close();
-            AnimUser.setText(ContentIA);
+            SalidaDatosIA.setText(ContentIA);
             exist = true;
         } catch (IOException | IllegalArgumentException e) {
             exist = false;
@@ -385,22 +385,22 @@ public class DataArchis {
     }
 
     /**
-     * Stores AnimUser as the text of entry "<lowercased DatosUser><Stringmd>", e.g. "Angulo" +
+     * Stores Respuesta as the text of entry "<lowercased DatosUser><Sufijo>", e.g. "Angulo" +
      * ".v" -> "angulo.v". The existence check must come before the file is written, or the entry
      * would never be added to NameArch. The index keeps DatosUser's original case and is
      * overwritten with Array as it stands, without reading the current file first.
      */
-    public void CGuardarData(Context UserContext, String DatosUser, String AnimUser, ArrayList<String> Array,String Stringmd,String NameArch) {
+    public void CGuardarData(Context UserContext, String DatosUser, String Respuesta, ArrayList<String> Array,String Sufijo,String NameArch) {
         String TypeTXT = DatosUser.toLowerCase();
         try {
             DataArchis dataArchis = new DataArchis();
             // A new entry is also registered in the index file
-            if (dataArchis.Existencia(UserContext,TypeTXT + Stringmd)) {
+            if (dataArchis.NoExiste(UserContext,TypeTXT + Sufijo)) {
                 dataArchis.Agregar(DatosUser,Array);
                 dataArchis.GrabarV2(UserContext, dataArchis.getDatos(),NameArch);
             }
-            OutputStreamWriter outputWriter = new OutputStreamWriter(UserContext.openFileOutput(TypeTXT + Stringmd, Context.MODE_PRIVATE));
-            outputWriter.write(AnimUser);
+            OutputStreamWriter outputWriter = new OutputStreamWriter(UserContext.openFileOutput(TypeTXT + Sufijo, Context.MODE_PRIVATE));
+            outputWriter.write(Respuesta);
             outputWriter.flush();
             outputWriter.close();
         } catch (IOException | IllegalArgumentException e) {

@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class iados extends AppCompatActivity {
 
-    boolean existarchis;
+    boolean noexistearchis;
     private TextView SalidaDatosUserIA1;
     private EditText EntradaDatosUser;
     private Button EnviarButtonUser;
@@ -105,7 +105,7 @@ public class iados extends AppCompatActivity {
             if(AnimUser){
                 new CountDownTimer(4000,1) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         AnimUser = false;
                     }
 
@@ -116,17 +116,17 @@ public class iados extends AppCompatActivity {
                 }.start();
             }
 
-            DataArchis Existenciarch = new DataArchis();
+            DataArchis dataArchis = new DataArchis();
             // The input is lowercased and ".g" is appended; for example, "Hola" checks "hola.g".
-            existarchis=Existenciarch.Existencia(this,(EntradaDatosUser.getText().toString().toLowerCase()+".g"));
+            noexistearchis=dataArchis.NoExiste(this,(EntradaDatosUser.getText().toString().toLowerCase()+".g"));
 
             // The five GIFs are passed by position (Normal, Hello, Reason, Scary, QST). iatress
             // fills the same slots with its own views.
-            Existenciarch.AnimationsUser(AnimUser,EntradaDatosUser,SalidaDatosUserIA1,this,Normal,Hello,Reason,Scary,QST,"IADOS",".g");
+            dataArchis.AnimationsUser(AnimUser,EntradaDatosUser,SalidaDatosUserIA1,this,Normal,Hello,Reason,Scary,QST,"IADOS",".g");
 
             // Respuestas especiales; "c.general" abre el tutorial
-            if (existarchis){
-                // Runs only when Existencia returned true. The reply comes from "RespuestIA2",
+            if (noexistearchis){
+                // Runs only when no entry file exists. The reply comes from "RespuestIA2",
                 // with "No lo entiendo :(" when that key is missing.
                 SharedPreferences SP = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
                 String respuesta = SP.getString("RespuestIA2","No lo entiendo :(");

@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class iatress extends AppCompatActivity {
 
-    boolean existarchis;
+    boolean noexistearchis;
     private TextView SalidaDatosUserIA1;
     private EditText EntradaDatosUser;
     private Button EnviarButtonUser;
@@ -73,11 +73,11 @@ public class iatress extends AppCompatActivity {
         button1 =findViewById(R.id.button1);
         button2 =findViewById(R.id.button2);
         button3 = findViewById(R.id.button3);
-        GifImageView Animation1 = findViewById(R.id.REIVISTA);
-        GifImageView Animation2 = findViewById(R.id.REISALTAR);
-        GifImageView Animation3 = findViewById(R.id.REINORMAL);
-        GifImageView Animation4 = findViewById(R.id.REIBOX);
-        GifImageView Animation5 = findViewById(R.id.REINICE);
+        GifImageView Vista = findViewById(R.id.REIVISTA);
+        GifImageView Saltar = findViewById(R.id.REISALTAR);
+        GifImageView Normal = findViewById(R.id.REINORMAL);
+        GifImageView Box = findViewById(R.id.REIBOX);
+        GifImageView Nice = findViewById(R.id.REINICE);
         // Greets with the stored user name, falling back to "Invitado".
         SaludoIA();
 
@@ -102,7 +102,7 @@ public class iatress extends AppCompatActivity {
                 new CountDownTimer(4000,1) {
 
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         AnimUser =false;
                     }
 
@@ -113,17 +113,17 @@ public class iatress extends AppCompatActivity {
                 }.start();
             }
 
-            DataArchis Existenciarch = new DataArchis();
+            DataArchis dataArchis = new DataArchis();
             // Lowercased input plus ".r"; for example, "Hola" checks "hola.r".
-            existarchis=Existenciarch.Existencia(iatress.this,(EntradaDatosUser.getText().toString().toLowerCase()+".r"));  //Checamos si existe o no
-            // The GIFs go in the same positional slots as in iados: Animation3 is the normal one,
-            // then Animation1, Animation4, Animation5 and Animation2.
-            Existenciarch.AnimationsUser(AnimUser,EntradaDatosUser,SalidaDatosUserIA1,iatress.this,Animation3,Animation1,Animation4,Animation5,Animation2,"IATRES",".r");
+            noexistearchis=dataArchis.NoExiste(iatress.this,(EntradaDatosUser.getText().toString().toLowerCase()+".r"));  //Checamos si existe o no
+            // The GIFs go in the same positional slots as in iados: Normal, then Vista, Box,
+            // Nice and Saltar.
+            dataArchis.AnimationsUser(AnimUser,EntradaDatosUser,SalidaDatosUserIA1,iatress.this,Normal,Vista,Box,Nice,Saltar,"IATRES",".r");
 
             // Respuestas especiales; "c.general" abre el tutorial
-            if (existarchis){
+            if (noexistearchis){
 
-                // Runs only when Existencia returned true. The reply comes from "RespuestIA3",
+                // Runs only when no entry file exists. The reply comes from "RespuestIA3",
                 // with the built-in question text when that key is missing.
                 SharedPreferences SP = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
                 String respuesta = SP.getString("RespuestIA3","\u00bfQu\u00e9 dices?");

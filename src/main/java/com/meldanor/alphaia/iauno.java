@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Chat screen for "IAUNO". It greets the saved user name, then answers a sent text from shared
- * preferences only when Existencia accepts a ".v" name for it.
+ * Chat screen for "IAUNO". It greets the saved user name, then answers a sent text from its ".v"
+ * entry, or, when there is none, from shared preferences.
  */
 public class iauno extends AppCompatActivity {
     private TextView SalidaDatosUserIA1;
@@ -61,7 +61,7 @@ public class iauno extends AppCompatActivity {
      */
     boolean AnimUser = true;
 
-    boolean existarchis;
+    boolean noexistearchis;
 
     protected void onCreate(Bundle save) {
         super.onCreate(save);
@@ -119,21 +119,21 @@ public class iauno extends AppCompatActivity {
                 }.start();
             }
 
-            DataArchis Dataxt = new DataArchis();
+            DataArchis dataArchis = new DataArchis();
             // The name is the lowercased input plus ".v", so "Hola" gives "hola.v".
-            existarchis = Dataxt.Existencia(iauno.this, EntradaDatosUser.getText().toString().toLowerCase() + ".v");
+            noexistearchis = dataArchis.NoExiste(iauno.this, EntradaDatosUser.getText().toString().toLowerCase() + ".v");
 
             // This reads the text field, so it must run before the field is cleared at the end of
             // this handler.
-            Dataxt.AnimationsUser(AnimUser, EntradaDatosUser, SalidaDatosUserIA1, iauno.this, Normal, Villanos, Rotacion, Vision, Caida, "IAUNO", ".v");
+            dataArchis.AnimationsUser(AnimUser, EntradaDatosUser, SalidaDatosUserIA1, iauno.this, Normal, Villanos, Rotacion, Vision, Caida, "IAUNO", ".v");
 
-            if (existarchis){
-                SharedPreferences iauno = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
+            if (noexistearchis){
+                SharedPreferences SP = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
                 // "¿Eh?" is shown when no RespuestIA1 answer was saved.
-                String iauno2 = iauno.getString("RespuestIA1", "¿Eh?");
+                String respuesta = SP.getString("RespuestIA1", "¿Eh?");
                 // The input is lowercased, so "C.General" also matches its case.
                 switch (EntradaDatosUser.getText().toString().toLowerCase()){
-                    // Reached only if Existencia accepted the bare ".v" name.
+                    // Reached only when no bare ".v" file exists.
                     case "":
                         SalidaDatosUserIA1.setText("Vacio??");
                         break;
@@ -147,7 +147,7 @@ public class iauno extends AppCompatActivity {
                         startActivity(intent);
                         break;
                     default:
-                        SalidaDatosUserIA1.setText(iauno2);
+                        SalidaDatosUserIA1.setText(respuesta);
                 }
             }
             // The field is cleared on every send, whether or not it matched.
@@ -156,9 +156,9 @@ public class iauno extends AppCompatActivity {
     }
 
     private void SaludoIA() {
-        SharedPreferences iauno = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
+        SharedPreferences SP = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
         // Without a UserName saved by tutouser, the greeting ends in "001A".
-        String iauno2 = iauno.getString("UserName", "001A");
-        SalidaDatosUserIA1.setText(getString(R.string.welcome_iauno) + " " + iauno2);
+        String UserName = SP.getString("UserName", "001A");
+        SalidaDatosUserIA1.setText(getString(R.string.welcome_iauno) + " " + UserName);
     }
 }

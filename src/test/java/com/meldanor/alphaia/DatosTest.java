@@ -109,11 +109,11 @@ public class DatosTest extends Base {
         DataArchis data = new DataArchis();
         assertFalse(data.Leer(app, "DataAppIAONE.txt"));
         assertFalse(data.VerificarArch(app, "DataAppIAONE.txt"));
-        assertTrue(data.Existencia(app, "DataAppIAONE.txt"));
+        assertTrue(data.NoExiste(app, "DataAppIAONE.txt"));
 
         data.GrabarV2(app, new ArrayList<>(Arrays.asList("Hola", "Vista")), "DataAppIAONE.txt");
         assertTrue(data.VerificarArch(app, "DataAppIAONE.txt"));
-        assertFalse(data.Existencia(app, "DataAppIAONE.txt"));
+        assertFalse(data.NoExiste(app, "DataAppIAONE.txt"));
         assertTrue(data.Leer(app, "DataAppIAONE.txt"));
         assertTrue(data.Leer(app, "DataAppIAONE.txt"));
         assertEquals(Arrays.asList("Hola", "Vista", "Hola", "Vista"), data.getDatos());
