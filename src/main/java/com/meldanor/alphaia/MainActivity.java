@@ -31,26 +31,26 @@ public class MainActivity extends AppCompatActivity {
                 Context.MODE_PRIVATE);
         // Every flag defaults to "No" when it has never been written.
         final String MetaDato = prefs.getString("DataCreate","No");
-        final String Password = prefs.getString("PASSWORDCreate","No");
+        final String PasswordCreate = prefs.getString("PASSWORDCreate","No");
         final String NewUser = prefs.getString("UserNameCreate","No");
 
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // No user yet -> tutorial. Password "Si" -> password screen. "No" -> menu. Any
-                // other Password value starts nothing and leaves the splash open.
+                // No user yet -> tutorial. PasswordCreate "Si" -> password screen. "No" -> menu.
+                // Any other PasswordCreate value starts nothing and leaves the splash open.
                 if(NewUser.equals("No")){
                     Intent intent = new Intent(MainActivity.this, tutouser.class);
                     startActivity(intent);
                     finish();
                 }else {
-                    if(Password.equals("Si")){
-                        Intent intent = new Intent(MainActivity.this, com.meldanor.alphaia.Password.class);
+                    if(PasswordCreate.equals("Si")){
+                        Intent intent = new Intent(MainActivity.this, Password.class);
                         intent.putExtra("Ajust","PASSWORD");
                         startActivity(intent);
                         finish();
                     }else {
-                        if(Password.equals("No")){
+                        if(PasswordCreate.equals("No")){
                             Intent intent = new Intent(MainActivity.this, menuia.class);
                             startActivity(intent);
                             finish();

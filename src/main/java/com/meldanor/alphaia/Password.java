@@ -16,9 +16,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Password extends AppCompatActivity {
-    int Intents;
+    int Intentos;
     private EditText EntradaDatosP;
-    TextView UserNamee, TextPassword;
+    TextView UserName, TextPassword;
     String PasswordTypeRESS;
     //BOTONATRASS
     @Override
@@ -44,7 +44,7 @@ public class Password extends AppCompatActivity {
         String refAA = enviarAjust.getString("Ajust");
         //Variables
         EntradaDatosP = findViewById(R.id.Password);
-        UserNamee = findViewById(R.id.SalidaDataUserName);
+        UserName = findViewById(R.id.SalidaDataUserName);
         TextPassword = findViewById(R.id.TextPasswordAjust);
         //BotonRecuperar
         Button BotonRecuperar = findViewById(R.id.recupere);
@@ -55,7 +55,7 @@ public class Password extends AppCompatActivity {
         //UserName
         SharedPreferences prefs = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
         String user = prefs.getString("UserName", "001A");
-        UserNamee.setText(user);
+        UserName.setText(user);
         //pass o cambio de pass
         switch (refAA) {
             case "CAMBIOPASS":
@@ -91,10 +91,10 @@ public class Password extends AppCompatActivity {
 
         //Comprobar
         SharedPreferences prefsKey = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
-        String Key = prefsKey.getString("PASSWORDAdmin", "No");
+        String PasswordAdmin = prefsKey.getString("PASSWORDAdmin", "No");
         //Compro
         String ComprobandoDato = EntradaDatosP.getText().toString();
-        if (ComprobandoDato.equals(Key)) {
+        if (ComprobandoDato.equals(PasswordAdmin)) {
             Intent a = new Intent(this, menuia.class);
             startActivity(a);
             finish();
@@ -106,13 +106,13 @@ public class Password extends AppCompatActivity {
                 EntradaDatosP.setText("");
                 Toast.makeText(this, "Password Incorecct", Toast.LENGTH_SHORT).show();
                 //Recuperar fallido
-                if (Intents >= 2) {
+                if (Intentos >= 2) {
                     Button BotonRecuperarfinal = findViewById(R.id.recupere);
                     BotonRecuperarfinal.setVisibility(View.VISIBLE);
                     BotonRecuperarfinal.animate().alpha(1f).setDuration(3000);
                     BotonRecuperarfinal.setEnabled(true);
                 } else {
-                    Intents++;
+                    Intentos++;
                 }
             }
 
@@ -131,10 +131,10 @@ public class Password extends AppCompatActivity {
 
         //Comprobar
         SharedPreferences prefsKey = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
-        String Key = prefsKey.getString("PASSWORDAdmin", "No");
+        String PasswordAdmin = prefsKey.getString("PASSWORDAdmin", "No");
         //Compro
         String ComprobandoDato = EntradaDatosP.getText().toString();
-        if (ComprobandoDato.equals(Key)) {
+        if (ComprobandoDato.equals(PasswordAdmin)) {
             Intent a = new Intent(this, RecuperePassword.class);
             a.putExtra("Ajust", "CAMBIOPASS");
             startActivity(a);
@@ -147,13 +147,13 @@ public class Password extends AppCompatActivity {
                 EntradaDatosP.setText("");
                 Toast.makeText(this, "Password Incorecct", Toast.LENGTH_SHORT).show();
                 //Recuperar fallido
-                if (Intents >= 2) {
+                if (Intentos >= 2) {
                     Button BotonRecuperarfinal = findViewById(R.id.recupere);
                     BotonRecuperarfinal.setVisibility(View.VISIBLE);
                     BotonRecuperarfinal.animate().alpha(1f).setDuration(3000);
                     BotonRecuperarfinal.setEnabled(true);
                 } else {
-                    Intents++;
+                    Intentos++;
                 }
             }
 

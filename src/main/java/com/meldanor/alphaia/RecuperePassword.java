@@ -85,8 +85,8 @@ public class RecuperePassword extends AppCompatActivity {
         EntradaDatos1.setHint("Ejemplo: silver");
 
         Guardar.setOnClickListener(v -> {
-            String a = EntradaDatos1.getText().toString();
-            if (a.equals("")) {
+            String Key = EntradaDatos1.getText().toString();
+            if (Key.equals("")) {
                 SalidaDatos1.setText("La Key no puede ser nula: ");
             } else {
                 //CrearPassword
@@ -134,12 +134,12 @@ public class RecuperePassword extends AppCompatActivity {
     //CrearPassword
     private void CreatePassword() {
         //Nullss
-        String DatNot = EntradaDatos1.getText().toString();
-        String DatNoto = EntradaDatos2.getText().toString();
-        if (DatNot.equals("") || DatNoto.equals("")) {
+        String Password1 = EntradaDatos1.getText().toString();
+        String Password2 = EntradaDatos2.getText().toString();
+        if (Password1.equals("") || Password2.equals("")) {
             SalidaDatos1.setText("Los datos no pueden ser nulos: ");
         } else {
-            if (!DatNot.equals(DatNoto)) {
+            if (!Password1.equals(Password2)) {
                 SalidaDatos1.setText("La contraseña no es igual");
             } else {
                 //Correcto
@@ -167,7 +167,7 @@ public class RecuperePassword extends AppCompatActivity {
     }
 
     //ComprobarKEY
-    private void ComprobarKey(Button ComprobarKey, Button Guardar) {
+    private void ComprobarKey(Button ComprobarKey, Button GuardarPasswordRESS) {
         //Comprobar
         SharedPreferences prefsKey = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
         String Keys = prefsKey.getString("KEYAdmin", "No");
@@ -175,9 +175,9 @@ public class RecuperePassword extends AppCompatActivity {
         String MandaraKey = EntradaDatos1.getText().toString();
         if (MandaraKey.equals(Keys)) {
             ComprobarKey.setVisibility(View.GONE);
-            Guardar.setAlpha(1f);
-            Guardar.setEnabled(true);
-            Guardar.setVisibility(View.VISIBLE);
+            GuardarPasswordRESS.setAlpha(1f);
+            GuardarPasswordRESS.setEnabled(true);
+            GuardarPasswordRESS.setVisibility(View.VISIBLE);
             TextPassword.setText("Cambiar Contraseña");
             EntradaDatos1.setText("");
             EntradaDatos1.setHint("Nueva Contraseña");
