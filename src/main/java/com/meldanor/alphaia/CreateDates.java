@@ -24,7 +24,7 @@ public class CreateDates extends AppCompatActivity {
 
     private EditText EntradaDatos1C,EntradaDatos2C;
     private TextView SalidaDatos1M,SalidaDatos2M,TexView1;
-    private ConstraintLayout backgroudnIAS;
+    private ConstraintLayout backgroundIAS;
     private ArrayList<String> DataApp = new ArrayList<>();
     final String PalabraKey= "Palabra Clave: ";
     final String Content = "Respuesta: ";
@@ -54,7 +54,7 @@ public class CreateDates extends AppCompatActivity {
         // examples, as with General, or in edit mode.
         SalidaDatos1M.setText(PalabraKey);
         SalidaDatos2M.setText(Content);
-        backgroudnIAS = findViewById(R.id.ContainerCD);
+        backgroundIAS = findViewById(R.id.ContainerCD);
         TexView1 = findViewById(R.id.TextView1);
 
         Bundle bundle = getIntent().getExtras();
@@ -67,7 +67,7 @@ public class CreateDates extends AppCompatActivity {
         if(Datos.equals("OpenderEditor")) {
             switch (DatosIA){
                 case "IAUNO":
-                    ColorsBakchroud("IAUNO");
+                    ColorsBackground("IAUNO");
                     TypeIACR = ".v";
                     TypeIAARCH=NomArchIA1;
                     SalidaDatos1M.setText("Ejemplo: Lincer");
@@ -75,7 +75,7 @@ public class CreateDates extends AppCompatActivity {
                     getWindow().setStatusBarColor(Color.parseColor("#BF3737"));
                     break;
                 case "IADOS":
-                    ColorsBakchroud("IADOS");
+                    ColorsBackground("IADOS");
                     TypeIACR = ".g";
                     TypeIAARCH=NomArchIA2;
                     SalidaDatos1M.setText("Ejemplo: Hola");
@@ -83,7 +83,7 @@ public class CreateDates extends AppCompatActivity {
                     getWindow().setStatusBarColor(Color.parseColor("#8CC4FF"));
                     break;
                 case "IATRES":
-                    ColorsBakchroud("IATRES");
+                    ColorsBackground("IATRES");
                     TypeIACR = ".r";
                     TypeIAARCH=NomArchIA3;
                     SalidaDatos1M.setText("Ejemplo: Rei");
@@ -106,7 +106,7 @@ public class CreateDates extends AppCompatActivity {
             EntradaDatos1C.setText(DataNameArchis);
             switch (DatosIA){
                 case "IAUNO":
-                    ColorsBakchroud("IAUNO");
+                    ColorsBackground("IAUNO");
                     // TypeIACR is not set yet at this point, so the suffix is added here
                     // explicitly instead of relying on the field.
                     BuscarV2(DNA+".v",EntradaDatos2C);
@@ -115,14 +115,14 @@ public class CreateDates extends AppCompatActivity {
                     getWindow().setStatusBarColor(Color.parseColor("#BF3737"));
                     break;
                 case "IADOS":
-                    ColorsBakchroud("IADOS");
+                    ColorsBackground("IADOS");
                     BuscarV2(DNA+".g",EntradaDatos2C);
                     TypeIACR = ".g";
                     TypeIAARCH=NomArchIA2;
                     getWindow().setStatusBarColor(Color.parseColor("#8CC4FF"));
                     break;
                 case "IATRES":
-                    ColorsBakchroud("IATRES");
+                    ColorsBackground("IATRES");
                     BuscarV2(DNA+".r",EntradaDatos2C);
                     TypeIACR = ".r";
                     TypeIAARCH=NomArchIA3;
@@ -249,8 +249,8 @@ public class CreateDates extends AppCompatActivity {
      * General leaves the layout's default colors and background. Any unknown value only shows an
      * error toast.
      */
-    private void ColorsBakchroud(String ColoFundo){
-        switch (ColoFundo){
+    private void ColorsBackground(String ColorFondo){
+        switch (ColorFondo){
             case "IAUNO":
                 SalidaDatos1M.setTextColor(Color.parseColor("#FFFFFFFF"));
                 SalidaDatos2M.setTextColor(Color.parseColor("#FFFFFFFF"));
@@ -259,7 +259,7 @@ public class CreateDates extends AppCompatActivity {
                 EntradaDatos2C.setTextColor(Color.parseColor("#FFFFFFFF"));
                 EntradaDatos1C.setHintTextColor(Color.parseColor("#FFFFFFFF"));
                 EntradaDatos2C.setHintTextColor(Color.parseColor("#FFFFFFFF"));
-                backgroudnIAS.setBackgroundResource(R.drawable.ecenaiauno);
+                backgroundIAS.setBackgroundResource(R.drawable.ecenaiauno);
                 break;
             case "IADOS":
                 SalidaDatos1M.setTextColor(Color.parseColor("#FFFFFFFF"));
@@ -269,7 +269,7 @@ public class CreateDates extends AppCompatActivity {
                 EntradaDatos2C.setTextColor(Color.parseColor("#FFFFFFFF"));
                 EntradaDatos1C.setHintTextColor(Color.parseColor("#FFFFFFFF"));
                 EntradaDatos2C.setHintTextColor(Color.parseColor("#FFFFFFFF"));
-                backgroudnIAS.setBackgroundResource(R.drawable.ecenaiados);
+                backgroundIAS.setBackgroundResource(R.drawable.ecenaiados);
                 break;
             case "IATRES":
                 SalidaDatos1M.setTextColor(Color.parseColor("#CF0523"));
@@ -279,7 +279,7 @@ public class CreateDates extends AppCompatActivity {
                 EntradaDatos2C.setTextColor(Color.parseColor("#CF0523"));
                 EntradaDatos1C.setHintTextColor(Color.parseColor("#CF0523"));
                 EntradaDatos2C.setHintTextColor(Color.parseColor("#CF0523"));
-                backgroudnIAS.setBackgroundResource(R.drawable.ecenaiatres);
+                backgroundIAS.setBackgroundResource(R.drawable.ecenaiatres);
                 break;
             case "General":
 

@@ -92,14 +92,14 @@ public class DatoView extends AppCompatActivity {
     private void Buscar(String name,TextView textView){
         try {
             InputStreamReader input = new InputStreamReader(openFileInput(name));
-            BufferedReader outputReference = new BufferedReader(input);
-            String Contenido = outputReference.readLine();
+            BufferedReader lector = new BufferedReader(input);
+            String Contenido = lector.readLine();
             String contenidoAll = "";
             while (Contenido != null) {
                 contenidoAll += Contenido + "\n";
-                Contenido = outputReference.readLine();
+                Contenido = lector.readLine();
             }
-            outputReference.close();
+            lector.close();
             input.close();
             textView.setText(contenidoAll);
         } catch (IOException | IllegalArgumentException e) {

@@ -33,17 +33,17 @@ public class MostarDatosR extends AppCompatActivity {
     public final String NomArchIA2="DataAppIATWO.txt";
     public final String NomArchIA3="DataAppIATRES.txt";
 
-    private boolean Keysss;
+    private boolean ElegirDato;
 
     //KeyIA
-    String TypeIAA, complate;
+    String TypeIAA, Sufijo;
 
     ListView listView;
 
     //PresionarBoton
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (Keysss && keyCode == KeyEvent.KEYCODE_BACK){
+        if (ElegirDato && keyCode == KeyEvent.KEYCODE_BACK){
             switch (TypeIAA){
                 case "General":{
                     break;
@@ -88,20 +88,20 @@ public class MostarDatosR extends AppCompatActivity {
 
 
         Bundle enviarAnim = getIntent().getExtras();
-        String extraTextt = enviarAnim.getString("AnimUser");
-        String Ia1 = enviarAnim.getString("TypeIAS");
-        switch (Ia1) {
+        String Animacion = enviarAnim.getString("AnimUser");
+        String TipoIA = enviarAnim.getString("TypeIAS");
+        switch (TipoIA) {
             case "General":
                 ListView(NomArch, "General");
                 TypeIAA="General";
-                complate="";
+                Sufijo="";
                 getWindow().setStatusBarColor(Color.parseColor("#FF018786"));
                 break;
 
             case "IAUNO":
                 ListView(NomArchIA1, "IAUNO");
                 TypeIAA="IAUNO";
-                complate=".v";
+                Sufijo=".v";
                 getWindow().setStatusBarColor(Color.parseColor("#BF3737"));
 
                 break;
@@ -109,14 +109,14 @@ public class MostarDatosR extends AppCompatActivity {
             case "IADOS":
                 ListView(NomArchIA2, "IADOS");
                 TypeIAA="IADOS";
-                complate=".g";
+                Sufijo=".g";
                 getWindow().setStatusBarColor(Color.parseColor("#8CC4FF"));
                 break;
 
             case "IATRES":
                 ListView(NomArchIA3, "IATRES");
                 TypeIAA="IATRES";
-                complate=".r";
+                Sufijo=".r";
                 getWindow().setStatusBarColor(Color.parseColor("#3994F3"));
                 break;
 
@@ -126,23 +126,23 @@ public class MostarDatosR extends AppCompatActivity {
                 break;
         }
 
-        if (extraTextt.equals("Anim1")||extraTextt.equals("Anim2")||extraTextt.equals("Anim3")||extraTextt.equals("Anim4")){
+        if (Animacion.equals("Anim1")||Animacion.equals("Anim2")||Animacion.equals("Anim3")||Animacion.equals("Anim4")){
             TextView datoModificar=findViewById(R.id.SalidaDatos1MD);
             datoModificar.setText(R.string.elija_dato);
-            Keysss =true;
+            ElegirDato =true;
         } else{
-            Keysss =false;
+            ElegirDato =false;
         }
 
     }
     //Mostrar archivos
-    private void ListView(String Comp, String Type) {
+    private void ListView(String NomArchivo, String Type) {
         List<String> textItems = new ArrayList<>();
 
         ArrayAdapter ad;
 
         try {
-            InputStreamReader archivo = new InputStreamReader(openFileInput(Comp));
+            InputStreamReader archivo = new InputStreamReader(openFileInput(NomArchivo));
 
             BufferedReader br = new BufferedReader(archivo);
             String linea = br.readLine();
@@ -201,10 +201,10 @@ public class MostarDatosR extends AppCompatActivity {
         //Clic en la ListView
         listView.setOnItemClickListener((adapterView, view, position, id) -> {
 
-            String extraTextt = getIntent().getExtras().getString("AnimUser");
-            if (Keysss) {
+            String Animacion = getIntent().getExtras().getString("AnimUser");
+            if (ElegirDato) {
                 SharedPreferences.Editor editor = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE).edit();
-                editor.putString(totalItems[position].toLowerCase()+complate, extraTextt);
+                editor.putString(totalItems[position].toLowerCase()+Sufijo, Animacion);
                 editor.apply();
                 switch (TypeIAA){
                     case "IAUNO":{

@@ -47,7 +47,7 @@ public class RespuestaIAS extends AppCompatActivity {
         TextIA2 = findViewById(R.id.TextIA2);
         TextIA3 = findViewById(R.id.TextIA3);
 
-        MeotodoInfo();
+        MetodoInfo();
 
         EntradaDatosIA1RESS = findViewById(R.id.EntradaDatosIA1RESS);
         EntradaDatosIA2RESS = findViewById(R.id.EntradaDatosIA2RESS);
@@ -68,7 +68,7 @@ public class RespuestaIAS extends AppCompatActivity {
             EntraD.setText("");
         }
     }
-    private void MeotodoInfo(){
+    private void MetodoInfo(){
         SharedPreferences prefs = getSharedPreferences("DataAnimUser", Context.MODE_PRIVATE);
         String inf1 = prefs.getString("RespuestIA1", "¿Eh?");
         String inf2 = prefs.getString("RespuestIA2", "No lo entiendo :(");

@@ -71,7 +71,7 @@ public class ajustes extends AppCompatActivity {
             finish();
         });
         //Desactiva la contrasenia y ejecuta el metodo de desactivar pass.
-        DesactivarPassword.setOnClickListener(view -> DesctivarPASS());
+        DesactivarPassword.setOnClickListener(view -> DesactivarPASS());
         //Cambio el pass de admin
         CambiarPassword.setOnClickListener(view -> {
             CambiarPass();
@@ -107,7 +107,7 @@ public class ajustes extends AppCompatActivity {
         }
     }
 
-    private void DesctivarPASS(){
+    private void DesactivarPASS(){
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ajustes.this,R.style.BottomSheetDialogTheme);
 
         View DesactivarPassAdm = LayoutInflater.from(ajustes.this).inflate(R.layout.descativ_pass,bottomSheetDialog.findViewById(R.id.bottomSheetContainer));

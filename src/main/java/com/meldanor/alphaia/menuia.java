@@ -65,8 +65,8 @@ public class menuia extends AppCompatActivity{
      * Each known id opens its screen and finishes the menu, so back from that screen does not
      * return here.
      */
-    public void IAS(View p1) {
-        switch (p1.getId()) {
+    public void IAS(View view) {
+        switch (view.getId()) {
             case R.id.IA1:
                 Intent iauno = new Intent(this, iauno.class);
                 startActivity(iauno);
@@ -83,8 +83,8 @@ public class menuia extends AppCompatActivity{
                 finish();
                 break;
             case R.id.Ajustes:
-                Intent menu = new Intent(this, ajustes.class);
-                startActivity(menu);
+                Intent ajustes = new Intent(this, ajustes.class);
+                startActivity(ajustes);
                 finish();
                 break;
             // Only reached if IAS gets a view other than the four wired in onCreate.

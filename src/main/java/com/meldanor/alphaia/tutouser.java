@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class tutouser extends AppCompatActivity{
 
-    EditText EntradDatosUserTT;
+    EditText EntradaDatosUserTT;
     Button GuardarName, Omitir;
     TextView SalidaDatosTT;
 
@@ -30,7 +30,7 @@ public class tutouser extends AppCompatActivity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setStatusBarColor(Color.parseColor("#FF018786"));
 
-        EntradDatosUserTT = findViewById(R.id.EntradaDatosUserNameTT1);
+        EntradaDatosUserTT = findViewById(R.id.EntradaDatosUserNameTT1);
         SalidaDatosTT = findViewById(R.id.SalidaDatosTT1);
         GuardarName = findViewById(R.id.GuardarName1);
         Omitir = findViewById(R.id.omitir1);
@@ -43,7 +43,7 @@ public class tutouser extends AppCompatActivity{
         });
     }
     private void SaveUserName(){
-        String NameUser = EntradDatosUserTT.getText().toString();
+        String NameUser = EntradaDatosUserTT.getText().toString();
         // Only the exact empty string is rejected, so spaces alone are saved as a name.
         if (NameUser.equals("")) {
             Toast.makeText(tutouser.this, "El nombre no debe ser vacio.", Toast.LENGTH_LONG).show();
@@ -56,7 +56,7 @@ public class tutouser extends AppCompatActivity{
             // apply() writes to disk in the background, and the new value can be read at once.
             editor.apply();
             // After saving, the input and save button are hidden and Omitir is the way on.
-            EntradDatosUserTT.setVisibility(View.GONE);
+            EntradaDatosUserTT.setVisibility(View.GONE);
             GuardarName.setVisibility(View.GONE);
             Omitir.setVisibility(View.VISIBLE);
             SalidaDatosTT.setText("Hola " + NameUser);
